@@ -56,10 +56,12 @@ public class Pickup extends JavaPlugin implements Listener {
 				} else if (args[0].equalsIgnoreCase("true")) {
 					peopleWantToPickUpGirls = true;
 					sender.sendMessage(ChatColor.AQUA + "we'll be piking up gurlz in no tiem!!");
+					return true;
 				}
 				else if (args[0].equalsIgnoreCase("false")){
 					peopleWantToPickUpGirls = false;
 					sender.sendMessage(ChatColor.AQUA + "This is no time to be picking up girls. Please do not be silly.");	
+					return true;
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED
@@ -67,8 +69,8 @@ public class Pickup extends JavaPlugin implements Listener {
 			}
 		}
 		
-		// Every path returns false, including successful toggles, and Bukkit treats false as a
-		// wrong-usage result.
+		// Only a successful toggle returns true above; Bukkit treats false as a wrong-usage result
+		// and prints the command's usage.
 		return false;
 	}
 
