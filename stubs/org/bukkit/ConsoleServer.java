@@ -38,7 +38,7 @@ public class ConsoleServer {
 		for (String line; (line = in.readLine()) != null;) {
 			if (line.startsWith("/")) {
 				String[] words = line.substring(1).trim().split("\\s+");
-				Map<String, Object> command = commands == null ? null : commands.get(words[0]);
+				Map<String, Object> command = commands.get(words[0]);
 				if (command == null) {
 					System.out.println("Unknown command.");
 				} else if (!plugin.onCommand(console, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
