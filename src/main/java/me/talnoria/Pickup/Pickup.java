@@ -27,8 +27,7 @@ public class Pickup extends JavaPlugin implements Listener {
 		Random r = new Random();
 		// nextInt needs max - min + 1 to be positive, so max must not be below min. For
 		// pickNumber(1, 44), nextInt(44) gives 0 to 43, and adding 1 gives 1 to 44.
-		int rn = r.nextInt(max - min + 1) + min;
-		return rn;
+		return r.nextInt(max - min + 1) + min;
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
